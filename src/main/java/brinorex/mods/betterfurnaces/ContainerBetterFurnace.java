@@ -311,7 +311,7 @@ public class ContainerBetterFurnace extends rq
 
 					var4.a(var5, var3);
 				}
-				else if (slotIndex != 1 && slotIndex != 0 && slotIndex != 3 && slotIndex != 4)
+				else if (slotIndex != 1 && slotIndex != 0 && slotIndex != 3 && slotIndex != 4 && slotIndex != 5)
 				{
 					if (wj.a().getSmeltingResult(var5) != null)//tell it is smeltable with vanilla furnace.
 					{
@@ -380,7 +380,7 @@ public class ContainerBetterFurnace extends rq
 								return null;
 							}
 						}
-						else if (furnace.isItemFuel(var5))
+						else if (furnace.isItemFuel(var5) || BetterFurnaces.isFuelSource(var5.b()))
 						{
 							if (!a(var5, 2, 4, false))
 							{

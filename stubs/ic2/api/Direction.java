@@ -1,0 +1,6 @@
+package ic2.api;
+
+/** Stand-in for IC2's direction. */
+public enum Direction {
+	XN, XP, YN, YP, ZN, ZP
+}

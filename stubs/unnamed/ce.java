@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for Minecraft's network manager. */
+public class ce {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Minecraft's living entity. */
+public class md extends Entity {
+	public md(yc world) { super(world); }
+}
