@@ -22,6 +22,8 @@ public class bq extends NbtBase {
 
 	public float g(String key) { return number(key).floatValue(); }
 
+	public String i(String key) { return (String)values.getOrDefault(key, ""); }
+
 	public boolean n(String key) { return Boolean.TRUE.equals(values.get(key)); }
 
 	public bq l(String key) { return values.get(key) instanceof bq tag ? tag : new bq(); }
