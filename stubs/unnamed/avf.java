@@ -10,14 +10,14 @@ import java.util.List;
  */
 public abstract class avf {
 	public static ItemRenderer a = new ItemRenderer();
-	public final rq container;
+	public final rq inventorySlots;
 	public final List<String> drawn = new ArrayList<>();
 	public int b = 176, c = 166, g, h, n, o;
 	public float j;
 	public FontRenderer l = new FontRenderer(drawn);
 	public GameClient f = GameClient.game;
 
-	public avf(rq container) { this.container = container; }
+	public avf(rq container) { inventorySlots = container; }
 
 	/** Draws the screen with the mouse at x, y. */
 	public void a(int x, int y, float partialTick) {
