@@ -175,9 +175,6 @@ public class ContainerBetterFurnace extends rq
 			else if (lastLiquidAmount != 0)
 			{
 				listener.a(this, 5, 0);
-				// Amount 0 is sent once when the tank empties. It is reset here because the update
-				// below skips an empty tank.
-				lastLiquidAmount = 0;
 			}
 		}
 
@@ -196,6 +193,14 @@ public class ContainerBetterFurnace extends rq
 			lastLiquidAmount = furnace.tank.getLiquid().amount;
 			lastLiquidid = furnace.tank.getLiquid().itemID;
 			lastLiquidmeta = furnace.tank.getLiquid().itemMeta;
+		}
+		else
+		{
+			// Amount 0 is sent once when the tank empties. Id and meta are reset too, so a refill
+			// sends them again.
+			lastLiquidAmount = 0;
+			lastLiquidid = 0;
+			lastLiquidmeta = 0;
 		}
 	}
 

@@ -417,17 +417,18 @@ public class TileEntityBetterFurnace extends any implements la, ISidedInventory,
 					}
 
 					if      (this.furnaceItemStacks[0] != null) {
-						if (this.furnaceItemStacks[0].a + this.furnaceItemStacks[1].a <= this.c()) {
+						int max = Math.min(this.c(), this.furnaceItemStacks[1].d());
+						if (this.furnaceItemStacks[0].a + this.furnaceItemStacks[1].a <= max) {
 							this.furnaceItemStacks[1].a += this.furnaceItemStacks[0].a;
 							this.furnaceItemStacks[0] = null;
 							needsUpdate = true;
 						} else {
 							// For example, slot 1 holds 60 and slot 0 holds 10. The gap is 4, so
 							// slot 1 becomes 64 and slot 0 keeps 6.
-							int gap = this.c() - this.furnaceItemStacks[1].a;
+							int gap = max - this.furnaceItemStacks[1].a;
 							if (this.furnaceItemStacks[0].a < gap)
 								gap = this.furnaceItemStacks[0].a;
-							this.furnaceItemStacks[1].a = this.c();
+							this.furnaceItemStacks[1].a = max;
 							this.furnaceItemStacks[0].a -= gap;
 							if (this.furnaceItemStacks[0].a <= 0)
 								this.furnaceItemStacks[0] = null;
@@ -443,15 +444,16 @@ public class TileEntityBetterFurnace extends any implements la, ISidedInventory,
 						needsUpdate = true;
 					}
 					if      (this.furnaceItemStacks[2] != null) {
-						if (this.furnaceItemStacks[2].a + this.furnaceItemStacks[3].a <= this.c()) {
+						int max = Math.min(this.c(), this.furnaceItemStacks[3].d());
+						if (this.furnaceItemStacks[2].a + this.furnaceItemStacks[3].a <= max) {
 							this.furnaceItemStacks[3].a += this.furnaceItemStacks[2].a;
 							this.furnaceItemStacks[2] = null;
 							needsUpdate = true;
 						} else {
-							int gap = this.c() - this.furnaceItemStacks[3].a;
+							int gap = max - this.furnaceItemStacks[3].a;
 							if (this.furnaceItemStacks[2].a < gap)
 								gap = this.furnaceItemStacks[2].a;
-							this.furnaceItemStacks[3].a = this.c();
+							this.furnaceItemStacks[3].a = max;
 							this.furnaceItemStacks[2].a -= gap;
 							if (this.furnaceItemStacks[2].a <= 0)
 								this.furnaceItemStacks[2] = null;

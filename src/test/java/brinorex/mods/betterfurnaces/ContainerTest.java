@@ -21,6 +21,7 @@ import org.junit.Test;
 import unnamed.amq;
 import unnamed.iq;
 import unnamed.qx;
+import unnamed.rw;
 import unnamed.sr;
 import unnamed.up;
 import unnamed.ur;
@@ -118,14 +119,22 @@ public class ContainerTest extends ModTest {
 		assertArrayEquals(new int[] { 3, 1198, 1200, 300, 250, amq.G.cm, 0, 1000, 2, 14 }, new int[] { c.furnace.furnaceCookTime, c.furnace.furnaceBurnTime,
 				c.furnace.currentItemBurnTime, c.furnace.icEnergyStored, c.referenceBCEnergyStored, l.itemID, l.itemMeta, l.amount, c.getBCEnergyScaled(16), c.getScaledLiquid(58) });
 		s.b();
+		iq other = new iq(world);
+		s.a((rw)other);
 		player.progress.clear();
 		tick(t, 1);
 		t.tank.drain(1000, true);
 		s.b();
 		assertEquals(Map.of(0, 4, 1, 1197, 5, 0), player.progress);
+		assertEquals(0, (int)other.progress.get(5));
 		feed(c);
 		assertEquals(1197, c.furnace.furnaceBurnTime);
 		assertNull(c.referenceLiquid);
+		player.progress.clear();
+		t.tank.fill(new LiquidStack(amq.G.cm, 0, 500), true);
+		s.b();
+		feed(c);
+		assertEquals(amq.G.cm, c.referenceLiquid.itemID);
 	}
 
 	List<String> draw(GuiBetterFurnace g, int x, int y) {

@@ -153,6 +153,11 @@ public class SmeltingTest extends ModTest {
 		assertNull(f.a(1));
 		assertEquals(64, f.a(4).a);
 		assertEquals(1, f.a(5).a);
+		f.a(2, new ur(up.ay));
+		f.a(3, new ur(up.ay));
+		tick(f, 1);
+		assertEquals(1, f.a(3).a);
+		assertEquals(1, f.a(2).a);
 	}
 
 	@Test

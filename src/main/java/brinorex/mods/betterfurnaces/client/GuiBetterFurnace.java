@@ -274,6 +274,7 @@ public class GuiBetterFurnace extends avf
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         arw.b();
+        GL11.glEnable(GL12.GL_RESCALE_NORMAL);
     }
 	
 	private void displayGauge(int j, int k, int line, int col, int squaled, int liquidId, int liquidMeta)
