@@ -91,28 +91,28 @@ public class ContainerBetterFurnace extends rq
 	}
 
 	@Override
-	public void a(rw crafting)
+	public void a(rw listener)
 	{
-		super.a(crafting);
+		super.a(listener);
 		// Sends the full state once to a new listener. Ids 0 to 7 must match the ids handled in
 		// b(int, int).
-		crafting.a(this, 0, furnace.furnaceCookTime);
-		crafting.a(this, 1, furnace.furnaceBurnTime);
-		crafting.a(this, 2, furnace.currentItemBurnTime);
-		crafting.a(this, 3, furnace.icEnergyStored);
+		listener.a(this, 0, furnace.furnaceCookTime);
+		listener.a(this, 1, furnace.furnaceBurnTime);
+		listener.a(this, 2, furnace.currentItemBurnTime);
+		listener.a(this, 3, furnace.icEnergyStored);
 
 		// Id 4 is sent only when a powerprovider exists. Ids 5 to 7 are sent only when the tank
 		// holds liquid.
 		if (furnace.powerprovider != null)
 		{
-			crafting.a(this, 4, Math.round(furnace.powerprovider.getEnergyStored()));
+			listener.a(this, 4, Math.round(furnace.powerprovider.getEnergyStored()));
 		}
 
 		if (furnace.tank.getLiquid() != null)
 		{
-			crafting.a(this, 5, furnace.tank.getLiquid().amount);
-			crafting.a(this, 6, furnace.tank.getLiquid().itemID);
-			crafting.a(this, 7, furnace.tank.getLiquid().itemMeta);
+			listener.a(this, 5, furnace.tank.getLiquid().amount);
+			listener.a(this, 6, furnace.tank.getLiquid().itemID);
+			listener.a(this, 7, furnace.tank.getLiquid().itemMeta);
 		}
 	}
 
@@ -285,9 +285,9 @@ public class ContainerBetterFurnace extends rq
 			return 0;
 	}
 	
-	public boolean a(qx var1)
+	public boolean a(qx player)
 	{
-		return furnace.a_(var1);
+		return furnace.a_(player);
 	}
 
 	/**
@@ -297,77 +297,77 @@ public class ContainerBetterFurnace extends rq
 	 */
 	public ur b(qx player, int slotIndex)//shift
 	{
-		ur var3 = null;
-		sr var4 = (sr)c.get(slotIndex);
+		ur copy = null;
+		sr slot = (sr)c.get(slotIndex);
 
-		if (var4 != null && var4.d())
+		if (slot != null && slot.d())
 		{
-			ur var5 = var4.c();
-			var3 = var5.l();
+			ur stack = slot.c();
+			copy = stack.l();
 
 			if(!furnace.hasStorageUpgrade) {
 				if (slotIndex == 2)
 				{
 					// Output is filled into the player slots starting from the far end.
-					if (!a(var5, 6, 42, true))
+					if (!a(stack, 6, 42, true))
 					{
 						return null;
 					}
 
-					var4.a(var5, var3);
+					slot.a(stack, copy);
 				}
 				else if (slotIndex != 1 && slotIndex != 0 && slotIndex != 3 && slotIndex != 4 && slotIndex != 5)
 				{
-					if (wj.a().getSmeltingResult(var5) != null)//tell it is smeltable with vanilla furnace.
+					if (wj.a().getSmeltingResult(stack) != null)//tell it is smeltable with vanilla furnace.
 					{
-						if (!a(var5, 0, 1, false))
+						if (!a(stack, 0, 1, false))
 						{
 							return null;
 						}
 					}
-					else if (furnace.isItemFuel(var5) || BetterFurnaces.isFuelSource(var5.b()))
+					else if (furnace.isItemFuel(stack) || BetterFurnaces.isFuelSource(stack.b()))
 					{
-						if (!a(var5, 1, 2, false))
+						if (!a(stack, 1, 2, false))
 						{
 							return null;
 						}
 					}
-					else if (BetterFurnaces.isUpgrade(var5.b()))
+					else if (BetterFurnaces.isUpgrade(stack.b()))
 					{
-						if (!a(var5, 3, 6, false))
+						if (!a(stack, 3, 6, false))
 						{
 							return null;
 						}
 					}
 					else if (slotIndex >= 6 && slotIndex < 33)
 					{
-						if (!a(var5, 33, 42, false))
+						if (!a(stack, 33, 42, false))
 						{
 							return null;
 						}
 					}
-					else if (slotIndex >= 33 && slotIndex < 42 && !a(var5, 6, 33, false))//hotbar
+					else if (slotIndex >= 33 && slotIndex < 42 && !a(stack, 6, 33, false))//hotbar
 					{
 						return null;
 					}
 				}
-				else if (!a(var5, 6, 42, false))// from furnace slots to inventory
+				else if (!a(stack, 6, 42, false))// from furnace slots to inventory
 				{
 					return null;
 				}
 
-				if (var5.a == 0)
+				if (stack.a == 0)
 				{
-					var4.c((ur)null);
+					slot.c(null);
 				}
 				else
 				{
-					var4.e();
+					slot.e();
 				}
 
 				// Returns null when nothing moved, comparing the count with the copy taken before
 				// the merge.
-				if (var5.a == var3.a)
+				if (stack.a == copy.a)
 				{
 					return null;
 				}
@@ -378,78 +378,78 @@ public class ContainerBetterFurnace extends rq
 				{
 					if (slotIndex != 0 && slotIndex != 1 && slotIndex != 2 && slotIndex != 3 && slotIndex != 6 && slotIndex != 7 && slotIndex != 8)//player inventory
 					{
-						if (wj.a().getSmeltingResult(var5) != null)
+						if (wj.a().getSmeltingResult(stack) != null)
 						{
-							if (!a(var5, 0, 2, false))
+							if (!a(stack, 0, 2, false))
 							{
 								return null;
 							}
 						}
-						else if (furnace.isItemFuel(var5) || BetterFurnaces.isFuelSource(var5.b()))
+						else if (furnace.isItemFuel(stack) || BetterFurnaces.isFuelSource(stack.b()))
 						{
-							if (!a(var5, 2, 4, false))
+							if (!a(stack, 2, 4, false))
 							{
 								return null;
 							}
 						}
-						else if (BetterFurnaces.isUpgrade(var5.b()))
+						else if (BetterFurnaces.isUpgrade(stack.b()))
 						{
-							if (!a(var5, 6, 9, false))
+							if (!a(stack, 6, 9, false))
 							{
 								return null;
 							}
 						}
 						else if (slotIndex >= 9 && slotIndex < 36)
 						{
-							if (!a(var5, 36, 45, false))
+							if (!a(stack, 36, 45, false))
 							{
 								return null;
 							}
 						}
-						else if (slotIndex >= 36 && slotIndex < 45 && !a(var5, 9, 36, false))
+						else if (slotIndex >= 36 && slotIndex < 45 && !a(stack, 9, 36, false))
 						{
 							return null;
 						}
 					}
-					else if (!a(var5, 9, 45, false))// from input, fuel or upgrade slots to inventory
+					else if (!a(stack, 9, 45, false))// from input, fuel or upgrade slots to inventory
 					{
 						return null;
 					}
 				}
 				else//pull from output
 				{
-					if (!a(var5, 9, 45, true))//pull from furnace to inventory. if not ok,returns null
+					if (!a(stack, 9, 45, true))//pull from furnace to inventory. if not ok,returns null
 					{
 						return null;
 					}
 
-					var4.a(var5, var3);
+					slot.a(stack, copy);
 				}
 
-				if (var5.a == 0)
+				if (stack.a == 0)
 				{
-					var4.c((ur)null);
+					slot.c(null);
 				}
 				else
 				{
-					var4.e();
+					slot.e();
 				}
 
-				if (var5.a == var3.a)
+				if (stack.a == copy.a)
 				{
 					return null;
 				}
 
 			}
-			var4.a(player, var5);
+			slot.a(player, stack);
 		}
-		return var3;
+		return copy;
 	}
 
 	public int getScaledLiquid(int scale)
 	{
 		// 5000 of a 10000 capacity at scale 58 gives 29.
-		return this.referenceLiquid != null ? (int)((float)this.referenceLiquid.amount / (float)this.furnace.tank.getCapacity() * (float)scale) : 0;
+		return this.referenceLiquid != null ? (int)((float)this.referenceLiquid.amount / this.furnace.tank.getCapacity() * scale) : 0;
 	}
 	
 	public int getFuelId(){
