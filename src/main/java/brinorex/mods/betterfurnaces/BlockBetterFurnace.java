@@ -35,9 +35,9 @@ public class BlockBetterFurnace extends akb
 	 */
 	protected static boolean keepFurnaceInventory = false;
 
-	public BlockBetterFurnace(int par1, boolean isactive)//par2 is for active
+	public BlockBetterFurnace(int id, boolean isactive)
 	{
-		super(par1, agi.f);		
+		super(id, agi.f);		
 		b("bfurnace");
 		if (isactive)
 		a(1.0F);
@@ -51,7 +51,7 @@ public class BlockBetterFurnace extends akb
 	/**
 	 * Both the idle and the active block drop the idle block id, whatever the arguments.
 	 */
-	public int a(int arg0, Random arg1, int arg2)
+	public int a(int meta, Random random, int fortune)
 	{
 		return BetterFurnaces.instance.furnaceIdle.cm;
 	}//always drops the idle furnace block.
@@ -59,17 +59,17 @@ public class BlockBetterFurnace extends akb
 	/**
 	 * Lists four variants, metadata 0 to 3, in the same order as the names in ItemBetterFurnace.
 	 */
-	public void a(int i, tj tabs, List list)
+	public void a(int id, tj tabs, List list)
 	{
-		list.add(new ur(i, 1, 0));
-		list.add(new ur(i, 1, 1));
-		list.add(new ur(i, 1, 2));
-		list.add(new ur(i, 1, 3));
+		list.add(new ur(id, 1, 0));
+		list.add(new ur(id, 1, 1));
+		list.add(new ur(id, 1, 2));
+		list.add(new ur(id, 1, 3));
 	}
 
-	public int b(int i)
+	public int b(int meta)
 	{
-		return i;
+		return meta;
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public class BlockBetterFurnace extends akb
 	}
 
 	/**
-	 * The default facing is 3. Later checks win, so a result from the x-axis pair (var7, var8)
+	 * The default facing is 3. Later checks win, so a result from the x-axis pair (west, east)
 	 * overrides one from the z-axis pair. A check changes dir only when exactly one of its two
 	 * neighbours passes the amq.q test.
 	 */
@@ -92,28 +92,28 @@ public class BlockBetterFurnace extends akb
 	{
 		if (!world.I)
 		{
-			int var5 = world.a(x, y, z - 1);
-			int var6 = world.a(x, y, z + 1);
-			int var7 = world.a(x - 1, y, z);
-			int var8 = world.a(x + 1, y, z);
+			int north = world.a(x, y, z - 1);
+			int south = world.a(x, y, z + 1);
+			int west = world.a(x - 1, y, z);
+			int east = world.a(x + 1, y, z);
 			byte dir = 3;
 
-			if (amq.q[var5] && !amq.q[var6])
+			if (amq.q[north] && !amq.q[south])
 			{
 				dir = 3;
 			}
 
-			if (amq.q[var6] && !amq.q[var5])
+			if (amq.q[south] && !amq.q[north])
 			{
 				dir = 2;
 			}
 
-			if (amq.q[var7] && !amq.q[var8])
+			if (amq.q[west] && !amq.q[east])
 			{
 				dir = 5;
 			}
 
-			if (amq.q[var8] && !amq.q[var7])
+			if (amq.q[east] && !amq.q[west])
 			{
 				dir = 4;
 			}
@@ -142,48 +142,48 @@ public class BlockBetterFurnace extends akb
 		if (isActive)
 		{
 			TileEntityBetterFurnace tebf = (TileEntityBetterFurnace)world.q(x, y, z);
-			int var6 = tebf.getDirFacing();
-			float var7 = x + 0.5F;
+			int dir = tebf.getDirFacing();
+			float px = x + 0.5F;
 			// Particles start in the lower 6/16 of the block, 0.52 from the centre so they sit
-			// just outside the front face. var11 spreads them by up to ±0.3 along that face.
-			float var8 = y + 0.0F + rand.nextFloat() * 6.0F / 16.0F;
-			float var9 = z + 0.5F;
-			float var10 = 0.52F;
-			float var11 = rand.nextFloat() * 0.6F - 0.3F;
+			// just outside the front face. spread moves them by up to ±0.3 along that face.
+			float py = y + 0.0F + rand.nextFloat() * 6.0F / 16.0F;
+			float pz = z + 0.5F;
+			float offset = 0.52F;
+			float spread = rand.nextFloat() * 0.6F - 0.3F;
 
-			if (var6 == 4)
+			if (dir == 4)
 			{
-				world.a("smoke", var7 - var10, var8, var9 + var11, 0.0D, 0.0D, 0.0D);
-				world.a("flame", var7 - var10, var8, var9 + var11, 0.0D, 0.0D, 0.0D);
+				world.a("smoke", px - offset, py, pz + spread, 0.0D, 0.0D, 0.0D);
+				world.a("flame", px - offset, py, pz + spread, 0.0D, 0.0D, 0.0D);
 			}
-			else if (var6 == 5)
+			else if (dir == 5)
 			{
-				world.a("smoke", var7 + var10, var8, var9 + var11, 0.0D, 0.0D, 0.0D);
-				world.a("flame", var7 + var10, var8, var9 + var11, 0.0D, 0.0D, 0.0D);
+				world.a("smoke", px + offset, py, pz + spread, 0.0D, 0.0D, 0.0D);
+				world.a("flame", px + offset, py, pz + spread, 0.0D, 0.0D, 0.0D);
 			}
-			else if (var6 == 2)
+			else if (dir == 2)
 			{
-				world.a("smoke", var7 + var11, var8, var9 - var10, 0.0D, 0.0D, 0.0D);
-				world.a("flame", var7 + var11, var8, var9 - var10, 0.0D, 0.0D, 0.0D);
+				world.a("smoke", px + spread, py, pz - offset, 0.0D, 0.0D, 0.0D);
+				world.a("flame", px + spread, py, pz - offset, 0.0D, 0.0D, 0.0D);
 			}
-			else if (var6 == 3)
+			else if (dir == 3)
 			{
-				world.a("smoke", var7 + var11, var8, var9 + var10, 0.0D, 0.0D, 0.0D);
-				world.a("flame", var7 + var11, var8, var9 + var10, 0.0D, 0.0D, 0.0D);
+				world.a("smoke", px + spread, py, pz + offset, 0.0D, 0.0D, 0.0D);
+				world.a("flame", px + spread, py, pz + offset, 0.0D, 0.0D, 0.0D);
 			}
 
 		}
 	}
 
-	public int a(int par1, int par2)
+	public int a(int side, int meta)
 	{
 		// With no world to read a facing from, side 3 is drawn as the idle front (+32).
-		return par1 != 1 && par1 != 0 ? par1 == 3 ? this.cl + par2 + 32 : this.cl + par2 + 16 : this.cl + par2;
+		return side != 1 && side != 0 ? side == 3 ? this.cl + meta + 32 : this.cl + meta + 16 : this.cl + meta;
 	}//this is for icon
 
 	// Call back
 	// On Block Activated
-	public boolean a(yc world, int x, int y, int z, qx entity, int par6, float par7, float par8, float par9)
+	public boolean a(yc world, int x, int y, int z, qx player, int side, float hitX, float hitY, float hitZ)
 	{
 		// When world.I is set, this returns true without opening anything. GUI id 0 is opened only
 		// in the branch below.
@@ -191,13 +191,13 @@ public class BlockBetterFurnace extends akb
 		{
 			return true;
 		}
-		else if (!entity.ah())//if not sneaking, if sneaking then places the block in the hand.
+		else if (!player.ah())//if not sneaking, if sneaking then places the block in the hand.
 		{
 			TileEntityBetterFurnace tebf = (TileEntityBetterFurnace)world.q(x, y, z);
 
 			if (tebf != null)
 			{
-				entity.openGui(BetterFurnaces.instance, 0, world, x, y, z);
+				player.openGui(BetterFurnaces.instance, 0, world, x, y, z);
 			}
 
 			return true;
@@ -209,33 +209,33 @@ public class BlockBetterFurnace extends akb
 	}
 
 	@Override
-	public any a(yc var1)
+	public any a(yc world)
 	{
 		// Returns null during a swap so the old tile entity is kept.
 		return keepFurnaceInventory ? null : new TileEntityBetterFurnace();//makes a new tile entity for the furnace.
 	}
 
-	public void a(yc world, int x, int y, int z, md par5EntityLivingBase)
+	public void a(yc world, int x, int y, int z, md placer)
 	{
 		// The & 3 keeps the quarter index in 0 to 3 even for negative or large values. The index
 		// maps 0→2, 1→5, 2→3, 3→4.
-		int var6 = ke.c((double)(par5EntityLivingBase.z * 4.0F / 360.0F) + 0.5D) & 3;
+		int quarter = ke.c(placer.z * 4.0F / 360.0F + 0.5D) & 3;
 		byte dir = 3;
 
-		if (var6 == 0)
+		if (quarter == 0)
 		{
 			dir = 2;
 		}
 
-		if (var6 == 1)
+		if (quarter == 1)
 		{
 			dir = 5;
 		}
-		if (var6 == 2)
+		if (quarter == 2)
 		{
 			dir = 3;
 		}
-		if (var6 == 3)
+		if (quarter == 3)
 		{
 			dir = 4;
 		}
@@ -244,7 +244,7 @@ public class BlockBetterFurnace extends akb
 	}
 
 	@Override
-	public void a(yc world, int x, int y, int z, int par5, int par6)//dropping...
+	public void a(yc world, int x, int y, int z, int blockId, int meta)//dropping...
 	{
 		if (!keepFurnaceInventory)
 		{
@@ -307,7 +307,7 @@ public class BlockBetterFurnace extends akb
 			}
 		}
 
-		super.a(world, x, y, z, par5, par6);
+		super.a(world, x, y, z, blockId, meta);
 	}
 
 	public static void updateFurnaceBlockState(boolean isactive, yc world, int x, int y, int z)
