@@ -54,7 +54,7 @@ public class TileEntityBetterFurnace extends any implements la, ISidedInventory,
 	 */
 	private ur[] furnaceItemStacks = new ur[9];
 	/** The direction the furnace faces, kept here so it is saved. */
-	private byte dirFacing = (byte)3;
+	private byte dirFacing = 3;
 	/** True until the tile has been added to the IC2 energy net on its first tick. */
 	private boolean firstTick = true; 
 	/** The number of ticks that the current furnace will keep burning */
@@ -298,9 +298,6 @@ public class TileEntityBetterFurnace extends any implements la, ISidedInventory,
 				LiquidStack newLiquid = LiquidContainerRegistry.getLiquidForFilledItem(this.furnaceItemStacks[3]);
 				IronEngineFuel newFuel = IronEngineFuel.getFuelForLiquid(newLiquid);
 
-				LiquidStack liquid = this.tank.getLiquid();
-				IronEngineFuel.getFuelForLiquid(liquid);
-
 				if(newFuel != null) {
 					// containers reporting no amount count as a full bucket
 					if(newLiquid.amount == 0) newLiquid.amount = 1000;
@@ -371,7 +368,6 @@ public class TileEntityBetterFurnace extends any implements la, ISidedInventory,
 					LiquidStack liquid = this.tank.getLiquid();
 					IronEngineFuel fuel = IronEngineFuel.getFuelForLiquid(liquid);
 					if(fuel != null) {
-						int burntime = 0;
 						liquid.amount -= 10;
 						if(liquid.amount <= 0) {
 							this.tank.setLiquid(null);
@@ -583,7 +579,7 @@ public class TileEntityBetterFurnace extends any implements la, ISidedInventory,
 	 */
 	public boolean a_(qx player) {
 		// Fails once a different tile occupies this position.
-		return this.k.q(this.l, this.m, this.n) != this ? false : player.e((double)this.l + 0.5D, (double)this.m + 0.5D, (double)this.n + 0.5D) <= 64.0D;
+		return this.k.q(this.l, this.m, this.n) != this ? false : player.e(this.l + 0.5D, this.m + 0.5D, this.n + 0.5D) <= 64.0D;
 	}
 
 	public void l_() {}
@@ -650,14 +646,14 @@ public class TileEntityBetterFurnace extends any implements la, ISidedInventory,
 	 * types keep the input. Ender doubles the value after scaling.
 	 */
 	public int getFuelForType(int input, int type, boolean hasEnder) {
-		int temp = input;
-		if          (type == 0) {	temp = (int)(input * 0.75);	// 0.75 burn time for the first furnace type
-		}   else if (type == 1) {	temp = (int)(input * 0.5); 	// 0.5  burn time for the second furnace type
-		}   else if (type == 2) {	temp = (int)(input * 0.25);	// 0.25 burn time for the third furnace type
-		}   else if (type == 3) {	temp = (int)(input * 0.02);	// 0.02 burn time for the fourth furnace type
+		int scaled = input;
+		if          (type == 0) {	scaled = (int)(input * 0.75);	// 0.75 burn time for the first furnace type
+		}   else if (type == 1) {	scaled = (int)(input * 0.5); 	// 0.5  burn time for the second furnace type
+		}   else if (type == 2) {	scaled = (int)(input * 0.25);	// 0.25 burn time for the third furnace type
+		}   else if (type == 3) {	scaled = (int)(input * 0.02);	// 0.02 burn time for the fourth furnace type
 		}
-		if (hasEnder) 	return temp * 2;
-		else          	return temp;
+		if (hasEnder) 	return scaled * 2;
+		else          	return scaled;
 	}
 
 	public void damageItem(int damage, int index) {
@@ -666,7 +662,7 @@ public class TileEntityBetterFurnace extends any implements la, ISidedInventory,
 		if (index != -1 && this.furnaceItemStacks[index].f()) {
 			this.furnaceItemStacks[index].b(this.furnaceItemStacks[index].j() + damage);
 			if (this.furnaceItemStacks[index].j() > this.furnaceItemStacks[index].k()) {
-				this.k.a((double)this.l + 0.5D, (double)this.m + 0.5D, (double)this.n + 0.5D, "random.break", 1.0F, this.k.t.nextFloat() * 0.1F + 0.9F);
+				this.k.a(this.l + 0.5D, this.m + 0.5D, this.n + 0.5D, "random.break", 1.0F, this.k.t.nextFloat() * 0.1F + 0.9F);
 				--this.furnaceItemStacks[index].a;
 				if (this.furnaceItemStacks[index].a < 0)
 					this.furnaceItemStacks[index].a = 0;
@@ -681,8 +677,8 @@ public class TileEntityBetterFurnace extends any implements la, ISidedInventory,
 	public boolean hasUpgrade(String which) {
 		// Compared with ==, so only the literals "ender" and "ore" match. A string built at
 		// runtime, or any other string, gives false.
-		if (which == "ender") return this.hasUpgrade(BetterFurnaces.instance.enderUpgrade) ? true : this.hasUpgrade(BetterFurnaces.instance.advEnderUpgrade);
-		if (which == "ore")   return this.hasUpgrade(BetterFurnaces.instance.oreUpgrade)   ? true : this.hasUpgrade(BetterFurnaces.instance.advOreUpgrade);
+		if (which == "ender") return this.hasUpgrade(BetterFurnaces.instance.enderUpgrade) || this.hasUpgrade(BetterFurnaces.instance.advEnderUpgrade);
+		if (which == "ore")   return this.hasUpgrade(BetterFurnaces.instance.oreUpgrade)   || this.hasUpgrade(BetterFurnaces.instance.advOreUpgrade);
 		return false;
 	}
 
@@ -714,15 +710,15 @@ public class TileEntityBetterFurnace extends any implements la, ISidedInventory,
 	public int injectEnergy(Direction directionFrom, int amount) {
 		// For example, with limit 4000, 3900 stored and 250 injected, 100 is stored and 150
 		// returned.
-		int temp = amount;
+		int accepted = amount;
 		//Injection is greater than whats needed, correct
-		if (amount > this.demandsEnergy()) { temp = this.demandsEnergy();}
+		if (amount > this.demandsEnergy()) { accepted = this.demandsEnergy();}
 
 		//Inject energy
-		this.icEnergyStored += temp;
+		this.icEnergyStored += accepted;
 
 		//Return the energy that did not fit
-		return amount - temp;
+		return amount - accepted;
 	}
 
 	@Override
