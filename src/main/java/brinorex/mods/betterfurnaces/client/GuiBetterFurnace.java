@@ -39,9 +39,9 @@ public class GuiBetterFurnace extends avf
 	}
 	
 	@Override
-	protected void b(int par1, int par2)
+	protected void b(int mouseX, int mouseY)
     {
-        super.b(par1, par2);
+        super.b(mouseX, mouseY);
         this.l.b(bm.a((new ur(BetterFurnaces.instance.furnaceIdle, 1, furnaceInventory.p())).a() + ".name"), 60, 6, 4210752);
         this.l.b(bm.a("container.inventory"), 8, this.c - 96 + 2, 4210752);
         
@@ -52,29 +52,29 @@ public class GuiBetterFurnace extends avf
         // The hover area lines up with the energy bar drawn below, which is 16 wide from x+38 and
         // has its bottom at y+69. When both fuel sources are present, IC energy wins because it is
         // checked first.
-        if(par1 >= x + 38 && par1 < x + 54 && par2 >= y + 52 && par2 < y + 69)
+        if(mouseX >= x + 38 && mouseX < x + 54 && mouseY >= y + 52 && mouseY < y + 69)
     	{
     		if(this.container.furnace.hasFuelSource(BetterFurnaces.instance.icEnergyUpgrade))
     		{
-    			this.drawEnergyBarTooltip(par1 - this.n + 8, par2 - this.o + 8,  (byte)0);
+    			this.drawEnergyBarTooltip(mouseX - this.n + 8, mouseY - this.o + 8,  (byte)0);
     		}
     		else if(this.container.furnace.hasFuelSource(BetterFurnaces.instance.bcEnergyUpgrade))
     		{
-    			this.drawEnergyBarTooltip(par1 - this.n + 8, par2 - this.o + 8,  (byte)1);
+    			this.drawEnergyBarTooltip(mouseX - this.n + 8, mouseY - this.o + 8,  (byte)1);
     		}
     	}
     	
-        else if(par1 >= x + 75 && par1 < x + 93 && par2 >= y + 45 && par2 < y + 79)
+        else if(mouseX >= x + 75 && mouseX < x + 93 && mouseY >= y + 45 && mouseY < y + 79)
         { 
         	if(this.container.furnace.hasUpgrade(BetterFurnaces.instance.liquidUpgrade))
         	{
-        		this.drawEnergyBarTooltip(par1 - this.n + 8, par2 - this.o + 8,  (byte)2);
+        		this.drawEnergyBarTooltip(mouseX - this.n + 8, mouseY - this.o + 8,  (byte)2);
         	}
         }
         
     }
 	
-	protected void a(float par1, int par2, int par3)
+	protected void a(float partialTicks, int mouseX, int mouseY)
 	{
 		int textureId;
 		
@@ -172,7 +172,7 @@ public class GuiBetterFurnace extends avf
 	 * type 0 shows EU, 1 shows MJ and 2 shows the liquid. Any other type leaves the list empty, so
 	 * nothing is drawn, but lighting and depth test are still disabled and re-enabled.
 	 */
-	protected void drawEnergyBarTooltip(int par1, int par2, byte type)
+	protected void drawEnergyBarTooltip(int mouseX, int mouseY, byte type)
     {
         GL11.glDisable(GL12.GL_RESCALE_NORMAL);
         arw.a();
@@ -183,18 +183,18 @@ public class GuiBetterFurnace extends avf
         
         if(type == 0)
         {
-        	tooltip.add(Integer.valueOf(this.container.furnace.icEnergyStored).toString() + " EU");
+        	tooltip.add(this.container.furnace.icEnergyStored + " EU");
         }
         else if(type == 1)
         {
-        	tooltip.add(Integer.valueOf(this.container.referenceBCEnergyStored).toString() + " MJ");
+        	tooltip.add(this.container.referenceBCEnergyStored + " MJ");
         }
         else if(type == 2)
         {
         	if(this.container.referenceLiquid != null)
         	{
         		tooltip.add(bm.a(this.container.referenceLiquid.asItemStack().a() + ".name") +
-        				": " + Integer.valueOf(this.container.referenceLiquid.amount).toString() + " mB");
+        				": " + this.container.referenceLiquid.amount + " mB");
         	}
         	else
         	{
@@ -217,8 +217,8 @@ public class GuiBetterFurnace extends avf
                 }
             }
 
-            int tooltipX = par1 + 12;
-            int tooltipY = par2 - 12;
+            int tooltipX = mouseX + 12;
+            int tooltipY = mouseY - 12;
             // One line is 8 high. Each extra line adds 10, plus a 2 pixel gap after the first. For
             // example, 3 lines give 8+2+20=30.
             int height = 8;
@@ -277,7 +277,7 @@ public class GuiBetterFurnace extends avf
         GL11.glEnable(GL12.GL_RESCALE_NORMAL);
     }
 	
-	private void displayGauge(int j, int k, int line, int col, int squaled, int liquidId, int liquidMeta)
+	private void displayGauge(int left, int top, int line, int col, int level, int liquidId, int liquidMeta)
 	{	
 		int liquidImageId = 0;
 
@@ -308,27 +308,26 @@ public class GuiBetterFurnace extends avf
 		int iCol = liquidImageId - iRow * iconRef;
 		int scale;
 		int start = 0;
-		int x = j + col;
-		int y = k + line + 58;
+		int x = left + col;
+		int y = top + line + 58;
 		// draw the liquid icon in 16px slices from the bottom up
 		do 
 		{
-			scale = 0;
-			if (squaled > iconRef) 
+			if (level > iconRef) 
 			{
 				scale = iconRef;
-				squaled -= iconRef;
+				level -= iconRef;
 			} 
 			else 
 			{
-				scale = squaled;
-				squaled = 0;
+				scale = level;
+				level = 0;
 			}
 			// Each slice takes the bottom scale pixels of the icon. For example, a level of 20
 			// draws 16 and then 4, stacked upward from y+78.
-			this.b(x, y - scale - start, iCol * iconRef, iRow * iconRef + (iconRef - scale), iconRef, iconRef - (iconRef - scale));
+			this.b(x, y - scale - start, iCol * iconRef, iRow * iconRef + (iconRef - scale), iconRef, scale);
 			start += iconRef;
 		} 
-		while (scale != 0 && squaled != 0);
+		while (scale != 0 && level != 0);
 	}
 }
