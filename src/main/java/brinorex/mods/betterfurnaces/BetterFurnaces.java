@@ -138,7 +138,7 @@ public class BetterFurnaces {
 		MinecraftForge.setBlockHarvestLevel(furnaceIdle, 3, "pickaxe", 3);
 
 		// Register GUI Handler
-		NetworkRegistry.instance().registerGuiHandler(this.instance, proxy);
+		NetworkRegistry.instance().registerGuiHandler(instance, proxy);
 
 		/* RecipeHandler */
 		GameRegistry.addRecipe(new ur(furnaceIdle, 1, 0), new Object[] { "XXX", "XFX", "XXX", 'X', up.o, 'F',

@@ -10,9 +10,9 @@ import unnamed.tj;
  */
 final class CreativeTabBetterFurnaces extends tj
 {
-	CreativeTabBetterFurnaces(String par2Str)
+	CreativeTabBetterFurnaces(String label)
 	{
-		super(par2Str);
+		super(label);
 	}
 
 	/**

@@ -15,20 +15,20 @@ public class ItemSpecialUpgrade extends up
 	public String[] display;
 	public boolean isUpgrade;
 
-	public ItemSpecialUpgrade(int id, int texture_y, String itemName, int maxdamage, boolean upgrade, String... toDisplay)
+	public ItemSpecialUpgrade(int id, int iconRow, String itemName, int maxdamage, boolean upgrade, String... toDisplay)
 	{
 		super(id);
 		display = toDisplay;
 		setTextureFile("/brinorex/mods/betterfurnaces/sprites/Blocks.png");
 		d(1);
 		a(BetterFurnaces.instance.creativeTab);
-		b(4, texture_y);
+		b(4, iconRow);
 		b(itemName);
 		e(maxdamage);
 		isUpgrade = upgrade;
 	}
 
-	public boolean a(ur stack, qx par2EntityPlayer, yc world, int x, int y, int z, int par7, float par8, float par9, float par10)
+	public boolean a(ur stack, qx player, yc world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
 	{
 		// Items that BetterFurnaces.isUpgrade accepts do nothing when used on a block. They go
 		// into the upgrade slots instead.
@@ -36,25 +36,25 @@ public class ItemSpecialUpgrade extends up
 			return false;
 		}
 		// Acts only when world.I is false and the player's ah() is true.
-		if(world.I || !par2EntityPlayer.ah()) return false;
+		if(world.I || !player.ah()) return false;
 		any tileentity = world.q(x, y, z);
 		if (tileentity instanceof TileEntityBetterFurnace)
 		{
 			((TileEntityBetterFurnace)tileentity).hasStorageUpgrade = true;
-			if (par2EntityPlayer instanceof iq)//sends the furnace's update packet to the client
+			if (player instanceof iq)//sends the furnace's update packet to the client
 			{
-				iq mpPlayer = (iq)par2EntityPlayer;
+				iq mpPlayer = (iq)player;
 				ef packet = tileentity.l();
 				mpPlayer.a.b(packet);
 			}
 			// One item is used up unless the player's cd.d is set.
-			if (!par2EntityPlayer.cd.d)
+			if (!player.cd.d)
 			{
-				ur stack1 = par2EntityPlayer.bS();
-				--stack1.a;
-				if (stack1.a == 0)
+				ur held = player.bS();
+				--held.a;
+				if (held.a == 0)
 				{
-					stack1 = null;
+					held = null;
 				}
 			}
 			return true;
@@ -62,12 +62,12 @@ public class ItemSpecialUpgrade extends up
 		return false;
 	}
 
-	public void a(ur stack, qx par2EntityPlayer, List par3List, boolean par4)
+	public void a(ur stack, qx player, List lines, boolean advanced)
 	{
-		par3List.add("For a BetterFurnace");
+		lines.add("For a BetterFurnace");
 		for (String line : display)
 		{
-			par3List.add(line);
+			lines.add(line);
 		}
 	}
 }
