@@ -41,7 +41,7 @@ public class BlockBetterFurnace extends akb
 		b("bfurnace");
 		if (isactive)
 		a(1.0F);
-		setTextureFile("/brinorex/mods/betterfurnaces/sprites/Blocks.png");
+		setTextureFile(Version.texFile);
 		isActive = isactive;
 		c(5.0F);
 		b(10.0F);

@@ -19,7 +19,7 @@ public class ItemSpecialUpgrade extends up
 	{
 		super(id);
 		display = toDisplay;
-		setTextureFile("/brinorex/mods/betterfurnaces/sprites/Blocks.png");
+		setTextureFile(Version.texFile);
 		d(1);
 		a(BetterFurnaces.instance.creativeTab);
 		b(4, iconRow);

@@ -3,6 +3,7 @@ package brinorex.mods.betterfurnaces.client;
 import brinorex.mods.betterfurnaces.CommonProxy;
 import brinorex.mods.betterfurnaces.ContainerBetterFurnace;
 import brinorex.mods.betterfurnaces.TileEntityBetterFurnace;
+import brinorex.mods.betterfurnaces.Version;
 
 import net.minecraftforge.client.MinecraftForgeClient;
 
@@ -14,7 +15,7 @@ public class ClientProxy extends CommonProxy
     @Override
     public void registerRenderInfo()
     {
-        MinecraftForgeClient.preloadTexture("/brinorex/mods/betterfurnaces/sprites/Blocks.png");
+        MinecraftForgeClient.preloadTexture(Version.texFile);
     }
 
     @Override
